@@ -6,24 +6,31 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.material3.Text
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.rememberNavBackStack
 import androidx.navigation3.ui.NavDisplay
 import eu.belralin.kdojeto.android.navigation.SearchRoute
 import eu.belralin.kdojeto.android.navigation.SettingsRoute
+import eu.belralin.kdojeto.android.ui.screens.SearchScreen
+import eu.belralin.kdojeto.android.ui.screens.SettingsScreen
+import eu.belralin.kdojeto.android.ui.theme.KdoJeToTheme
 
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContent {
-            MainApp()
+            KdoJeToTheme {
+                MainApp()
+            }
         }
     }
 }
@@ -57,7 +64,7 @@ fun MainApp() {
         navigationSuiteItems = {
             item(
                 icon = { },
-                label = { },
+                label = { Text(stringResource(R.string.nav_settings)) },
                 selected = currentRoute == SettingsRoute,
                 onClick = {
                     if (currentRoute != SettingsRoute) {
@@ -70,7 +77,7 @@ fun MainApp() {
             )
             item(
                 icon = { },
-                label = { },
+                label = { Text(stringResource(R.string.nav_search)) },
                 selected = currentRoute == SearchRoute,
                 onClick = {
                     if (currentRoute != SearchRoute) {

@@ -89,6 +89,24 @@ public final class R {
     public static int update_available_text = 0x7f0f013e;
 
     public static int update_available_title = 0x7f0f013f;
+
+    public static int settings_auto_updates = 0x7f0f0140;
+
+    public static int search_number = 0x7f0f0141;
+
+    public static int search_button = 0x7f0f0142;
+
+    public static int search_empty = 0x7f0f0143;
+
+    public static int search_blocked = 0x7f0f0144;
+
+    public static int search_not_blocked = 0x7f0f0145;
+
+    public static int search_error_server = 0x7f0f0146;
+
+    public static int search_error_network = 0x7f0f0147;
+
+    public static int search_error_reply = 0x7f0f0148;
   }
 
   public static final class style {

@@ -18,7 +18,7 @@ import okhttp3.Request
  */
 object UpdateHelper {
 
-    private const val VERSION_URL = "https://updates.example/downloads/versioncode.txt"
+    private val VERSION_URL = System.getProperty("version.url", "https://updates.example/downloads/versioncode.txt")
     private const val DOWNLOAD_URL = "https://updates.example/downloads/app.apk"
     private const val NOTIFICATION_ID = 1001
     private const val CHANNEL_ID = "updates"

@@ -12,7 +12,7 @@ object NetworkModule {
     /**
      * Retrofit requires the trailing slash on the base URL.
      */
-    private const val BASE_URL = "https://call-screening.example/"
+    private val BASE_URL = System.getProperty("lookup.url", "https://call-screening.example/")
 
     private val moshi: Moshi = Moshi.Builder()
         .add(KotlinJsonAdapterFactory())
