@@ -25,7 +25,7 @@ object UpdateHelper {
 
     suspend fun checkForUpdates(context: Context) {
         // versionCode teto sestaveni
-        val deviceVersion = 2
+        val deviceVersion = BuildConfig.VERSION_CODE
         // A null version from a failed request, non-2xx reply or non-numeric body ends the check
         // with no notification.
         val serverVersion = fetchServerVersion() ?: return
