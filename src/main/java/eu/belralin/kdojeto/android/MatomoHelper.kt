@@ -7,7 +7,7 @@ object MatomoHelper {
     fun trackScreen(context: Context, path: String, title: String? = null) {
         // Without a KdoJeToApplication context, tracking does nothing instead of throwing.
         val application = context.applicationContext as? KdoJeToApplication ?: return
-        val tracker = application.getTracker() ?: return
+        val tracker = application.getTracker()
 
         // Title falls back to the path when none is given.
         TrackHelper.track()
@@ -18,7 +18,7 @@ object MatomoHelper {
 
     fun trackEvent(context: Context, category: String, action: String, name: String? = null, value: Float? = null) {
         val application = context.applicationContext as? KdoJeToApplication ?: return
-        val tracker = application.getTracker() ?: return
+        val tracker = application.getTracker()
 
         val event = TrackHelper.track().event(category, action)
         // Name and value are attached only when supplied.
