@@ -1,5 +1,3 @@
-@file:JvmName("ColorKt")
-
 package eu.belralin.kdojeto.android.ui.theme
 
 import androidx.compose.ui.graphics.Color
